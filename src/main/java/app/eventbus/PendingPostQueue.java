@@ -1,0 +1,30 @@
+package app.eventbus;
+
+public final class PendingPostQueue {
+  public PendingPost head;
+  public PendingPost tail;
+
+  /**
+   * Singly linked FIFO. tail is nulled when the last post leaves.
+   */
+  public synchronized PendingPost poll() {
+    PendingPost pendingPost = head;
+    if(head != null) {
+      head = head.next;
+      if(head == null) {
+        tail = null;
+      }
+    }
+    return pendingPost;
+  }
+
+  public synchronized PendingPost pollTimeout(int maxMillisInLoop)
+          throws InterruptedException {
+    if(head == null) {
+      // Waits only while empty and can still return null after the timeout. A zero timeout waits
+      // indefinitely.
+      wait(maxMillisInLoop);
+    }
+    return poll();
+  }
+}

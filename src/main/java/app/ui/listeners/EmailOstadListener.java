@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import tv.dravidor.ContactOstad;
+
+public class EmailOstadListener implements View.OnClickListener {
+    public final ContactOstad ostad;
+
+    public EmailOstadListener(ContactOstad activity) {
+        ostad = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.f.a.l mailer = new b.f.a.l(this.ostad);
+        // message/rfc822 is the email message MIME type, so email clients are the usual targets.
+        mailer.b.setType("message/rfc822");
+        mailer.a("contact@mail.example");
+        // Subject and body start empty for the user to fill in.
+        mailer.b.putExtra("android.intent.extra.SUBJECT", "");
+        mailer.b.putExtra("android.intent.extra.TEXT", (CharSequence) "");
+        mailer.c = "    \u0627\u0631\u0633\u0627\u0644 \u0627\u06cc\u0645\u06cc\u0644    ";
+        mailer.a();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import tv.dravidor.twitter.Periscope;
+
+public class PeriscopeDialogListener implements DialogInterface.OnClickListener {
+
+    public final FilterWarningListener parent;
+
+    public PeriscopeDialogListener(FilterWarningListener listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The application context only names the target class. Starting through the activity keeps
+        // the new screen in the current task.
+        Intent intent = new Intent(
+                this.parent.activity.getApplicationContext(), Periscope.class);
+        intent.addFlags(65536);
+        this.parent.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners.legacy;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import c.a.b.s;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tv.dravidor.old.MainActivity;
+
+/**
+ * Reads the online version into unusedCount. If parsing fails, the previous value is used in the
+ * comparison below.
+ */
+public class OldVersionListener implements s.b_2 {
+    public final MainActivity mainActivity;
+
+    public OldVersionListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        try {
+            final JSONObject obj;
+            obj = (JSONObject) response;
+            mainActivity.unusedCount = obj.getInt("version");
+            Log.d(mainActivity.logTag, "onlineversion: " + mainActivity.unusedCount);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // 52 is compared against the version reported online
+        if (52 < mainActivity.unusedCount) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.context);
+            builder.setPositiveButton("دانلود آخرین ورژن از play store", new UpdateDialogDownloadListener(this));
+            builder.setNegativeButton("بعدا بروزرسانی میکنم", new UpdateDialogEmptyListener(this));
+            builder.setMessage("نسخه جدید و کامل تر از اپلیکیشن نصب شده بر روی گوشی شما آمده است");
+
+            // Cancelable, so back or an outside tap dismisses the dialog just like the postpone
+            // button.
+            builder.setCancelable(true);
+            builder.create().show();
+        }
+    }
+}

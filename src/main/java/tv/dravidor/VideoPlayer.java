@@ -1,0 +1,44 @@
+package tv.dravidor;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import b.a.a.m;
+
+import app.ui.listeners.AppConfig;
+
+public class VideoPlayer extends m  {
+
+public Uri streamUri;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_videoplay);
+
+
+    // dataLoaded is true only after a full successful fetch in Splash; otherwise the fixed stream
+    // address below is used.
+    if(AppConfig.dataLoaded)
+        streamUri = Uri.parse(AppConfig.linkTv);
+    else {
+        String defLink = "http://203.0.113.10:1935/streamtv/live/playlist.m3u8";
+        streamUri = Uri.parse(defLink);
+    }
+
+    VideoView vdVw = findViewById(R.id.vdVw);
+    vdVw.setVideoURI(streamUri);
+    vdVw.requestFocus();
+    // Starts as soon as the URI is set; VideoView buffers and begins once the stream is prepared.
+    vdVw.start();
+}
+
+
+}
