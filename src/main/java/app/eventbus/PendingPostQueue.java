@@ -18,6 +18,19 @@ public final class PendingPostQueue {
     return pendingPost;
   }
 
+  /**
+   * Appends at the tail and wakes a waiting pollTimeout.
+   */
+  public synchronized void enqueue(PendingPost pendingPost) {
+    if(tail != null) {
+      tail.next = pendingPost;
+    } else {
+      head = pendingPost;
+    }
+    tail = pendingPost;
+    notifyAll();
+  }
+
   public synchronized PendingPost pollTimeout(int maxMillisInLoop)
           throws InterruptedException {
     if(head == null) {

@@ -19,7 +19,7 @@ import c.a.b.q;
 import c.a.b.r;
 
 import app.ui.listeners.AppConfig;
-import app.ui.listeners.SplashTimeout;
+import app.ui.listeners.SplashCheckRunnable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,7 +135,7 @@ public class Splash extends m  {
     public void scheduleSplash() {
         // Fires after 3000 ms whether or not loadData has answered, so the next screen may open
         // before dataLoaded is set.
-        new Handler().postDelayed(new SplashTimeout(this), 3000);
+        new Handler().postDelayed(new SplashCheckRunnable(this), 3000);
     }
 
     public void saveSettings(){

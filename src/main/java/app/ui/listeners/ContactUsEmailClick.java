@@ -20,7 +20,7 @@ public class ContactUsEmailClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         l builder;
-        if (AppConfig.useBuiltIn) {
+        if (AppConfig.dataLoaded) {
             builder = new l(contactUs);
             builder.b.setType("message/rfc822");
             builder.a(AppConfig.email);

@@ -23,8 +23,8 @@ public class ContactUsTelegramClick implements View.OnClickListener {
         Intent telegram;
         // A built-in config takes priority. Next comes the stored "kanal" once "firstconnect" is
         // set, and otherwise a fixed fallback.
-        if (AppConfig.useBuiltIn) {
-            uri += AppConfig.telegramChannel;
+        if (AppConfig.dataLoaded) {
+            uri += AppConfig.kanal;
             telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         } else if (contactUs.prefs.getBoolean("firstconnect", false))
             telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri + contactUs.prefs.getString("kanal", "")));

@@ -20,8 +20,8 @@ public class ContactUsTelegramIdClick implements View.OnClickListener {
     public void onClick(View v) {
         String uri = "https://telegram.me/";
         Intent telegram;
-        if (AppConfig.useBuiltIn) {
-            uri += AppConfig.telegramId;
+        if (AppConfig.dataLoaded) {
+            uri += AppConfig.idTelegram;
             telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         } else if (contactUs.prefs.getBoolean("firstconnect", false))
             telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri + contactUs.prefs.getString("idtelegram", "")));

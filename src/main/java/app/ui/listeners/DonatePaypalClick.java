@@ -20,8 +20,8 @@ public class DonatePaypalClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent paypal;
-        if (AppConfig.useBuiltIn) {
-            paypal = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.paypalUrl));
+        if (AppConfig.dataLoaded) {
+            paypal = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.paypal));
         } else if (donateActivity.prefs.getBoolean("firstconnect", false))
             paypal = new Intent(Intent.ACTION_VIEW, Uri.parse(donateActivity.prefs.getString("paypal", "")));
         else

@@ -17,10 +17,10 @@ public class ShowFrequencyListener implements View.OnClickListener {
     public void onClick(View view) {
         String text = "";
         try {
-            // Priority order: AppConfig when inIran, then the stored value once "firstconnect" is
+            // Priority order: AppConfig when loaded, then the stored value once "firstconnect" is
             // set, otherwise the built-in default.
-            if (AppConfig.inIran) {
-                text = AppConfig.iranFrequency;
+            if (AppConfig.dataLoaded) {
+                text = AppConfig.ferekans;
             } else if (this.activity.prefs.getBoolean("firstconnect", false)) {
                 text = this.activity.prefs.getString("ferekans", "");
             } else {

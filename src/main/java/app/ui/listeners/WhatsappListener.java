@@ -18,11 +18,11 @@ public class WhatsappListener implements View.OnClickListener {
     public void onClick(View view) {
         StringBuilder sb = new StringBuilder();
         sb.append("https://api.whatsapp.com/send?phone=");
-        sb.append(AppConfig.whatsappNumber);
+        sb.append(AppConfig.whatsapp);
         String addr_str = sb.toString();
-        // The number comes from, in order: AppConfig when inIran, a fixed fallback before
+        // The number comes from, in order: AppConfig when loaded, a fixed fallback before
         // "firstconnect" is set, otherwise the stored "whatsapp" pref.
-        if (AppConfig.inIran) {
+        if (AppConfig.dataLoaded) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(addr_str));
             this.contactUs.startActivity(intent);

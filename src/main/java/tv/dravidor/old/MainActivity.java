@@ -27,12 +27,12 @@ import tv.dravidor.R;
 public class MainActivity extends m {
 
     public r requestQueue;
-    public int count ;
+    public int unusedCount ;
     public RelativeLayout donate_ll;
     public RelativeLayout ll;
     public Context context;
 
-    public String TAG = "mMainActivity";
+    public String logTag = "mMainActivity";
 
 
 

@@ -14,6 +14,7 @@ import b.a.a.m;
 
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
+import app.ui.listeners.AppConfig;
 import app.ui.listeners.radio.ContactUsClick;
 import app.ui.listeners.radio.RadioButtonClick;
 import app.ui.listeners.radio.PlaybackCompletionListener;
@@ -75,6 +76,7 @@ public class RadioActivity extends m {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 
         context = this;
+        streamURL = AppConfig.linkTv;
 
         // Created once and then kept for the process, so it holds a reference to the first
         // RadioActivity.
@@ -102,6 +104,7 @@ public class RadioActivity extends m {
      */
     public class PrepareTask extends AsyncTask {
 
+        public final RadioActivity radioActivity = RadioActivity.this;
         public ProgressDialog progressDialog = new ProgressDialog(RadioActivity.this);
 
         /**
@@ -154,8 +157,7 @@ public class RadioActivity extends m {
                 e.printStackTrace();
             }
             if (!prepared) {
-                // Runs on the background thread, so the Toast may fail; showToast catches that and
-                // logs it.
+                // Runs on the background thread; showToast shows it on the UI thread.
                 showToast("اشکال در پخش - لطفا از راه های دیگر متصل شوید");
             }
             return prepared;
@@ -191,7 +193,7 @@ public class RadioActivity extends m {
 
         public void showToast(String masage) {
             try {
-                Toast.makeText(getBaseContext(), masage, Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getBaseContext(), masage, Toast.LENGTH_LONG).show());
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -23,7 +23,7 @@ public class AboutTelegramClick implements View.OnClickListener {
     public void onClick(View v) {
         String uri = "https://telegram.me/";
         Intent telegram;
-        uri += AppConfig.telegramChannel;
+        uri += AppConfig.kanal;
         telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         aboutUs.startActivity(telegram);
     }

@@ -22,7 +22,7 @@ public class AboutTelegramIdClick implements View.OnClickListener {
     public void onClick(View v) {
         String uri = "https://telegram.me/";
         Intent telegram;
-            uri += AppConfig.telegramId;
+            uri += AppConfig.idTelegram;
             telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         aboutUs.startActivity(telegram);
     }

@@ -1,0 +1,20 @@
+package tv.dravidor;
+
+import android.os.Bundle;
+
+import b.a.a.m;
+
+import app.ui.listeners.BackPressListener;
+import app.ui.listeners.EmailOstadListener;
+
+public class ContactOstad extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_ostad);
+
+        findViewById(R.id.back).setOnClickListener(new BackPressListener(this));
+        findViewById(R.id.email).setOnClickListener(new EmailOstadListener(this));
+    }
+}

@@ -1,0 +1,23 @@
+package tv.dravidor;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import b.a.a.m;
+
+import app.ui.listeners.DonateBackClick;
+import app.ui.listeners.DonatePaypalClick;
+
+public class DonateActivity extends m {
+    public SharedPreferences prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_donate_new);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+
+        findViewById(R.id.back).setOnClickListener(new DonateBackClick(this));
+        findViewById(R.id.paypal).setOnClickListener(new DonatePaypalClick(this));
+    }
+}

@@ -1,0 +1,11 @@
+package tv.dravidor.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextViewPlus extends TextView {
+    public TextViewPlus(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

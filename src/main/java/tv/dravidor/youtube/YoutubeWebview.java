@@ -1,0 +1,24 @@
+package tv.dravidor.youtube;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import b.a.a.m;
+
+import tv.dravidor.R;
+
+/**
+ * Shows the link that Splash saved in "MyPref" under linkKey.
+ */
+public class YoutubeWebview extends m {
+    public String linkKey = "linkYoutube";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+
+        WebView webView = findViewById(R.id.webview);
+        webView.loadUrl(getApplicationContext().getSharedPreferences("MyPref", 0).getString(linkKey, ""));
+    }
+}
