@@ -8,10 +8,10 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 public class l {
-    public final Context context;
+    private final Context context;
     public final Intent b = new Intent(Intent.ACTION_SEND);
     public CharSequence c;
-    public final ArrayList<String> emailTo = new ArrayList<>();
+    private final ArrayList<String> emailTo = new ArrayList<>();
 
     public l(Context context) {
         this.context = context;

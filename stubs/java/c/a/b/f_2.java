@@ -3,9 +3,9 @@
 package c.a.b;
 
 public class f_2 {
-    public final int timeoutMs;
-    public final int maxRetries;
-    public final float backoffMultiplier;
+    final int timeoutMs;
+    final int maxRetries;
+    final float backoffMultiplier;
 
     public f_2(int timeoutMs, int maxRetries, float backoffMultiplier) {
         this.timeoutMs = timeoutMs;

@@ -3,20 +3,20 @@
 package c.a.b;
 
 public abstract class q {
-    public final int method;
-    public final String url;
-    public final s.a_2 errorListener;
+    final int method;
+    final String url;
+    final s.a_2 errorListener;
     public f_2 m;
 
-    public q(int method, String url, s.a_2 errorListener) {
+    protected q(int method, String url, s.a_2 errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
     }
 
-    public abstract byte[] body();
+    protected abstract byte[] body();
 
-    public abstract Object parse(String answer) throws Exception;
+    protected abstract Object parse(String answer) throws Exception;
 
-    public abstract void deliver(Object response);
+    protected abstract void deliver(Object response);
 }

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 public class r {
     private static final f_2 DEFAULT_POLICY = new f_2(2500, 1, 1f);
 
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void a(q request) {
         new Thread(() -> {

@@ -10,8 +10,8 @@ import c.a.b.q;
 import c.a.b.s;
 
 public class i extends q {
-    public final JSONObject jsonBody;
-    public final s.b_2<JSONObject> listener;
+    private final JSONObject jsonBody;
+    private final s.b_2<JSONObject> listener;
 
     public i(int method, String url, JSONObject jsonBody, s.b_2<JSONObject> listener, s.a_2 errorListener) {
         super(method, url, errorListener);
@@ -20,17 +20,17 @@ public class i extends q {
     }
 
     @Override
-    public byte[] body() {
+    protected byte[] body() {
         return jsonBody == null ? null : jsonBody.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
-    public Object parse(String answer) throws JSONException {
+    protected Object parse(String answer) throws JSONException {
         return new JSONObject(answer);
     }
 
     @Override
-    public void deliver(Object response) {
+    protected void deliver(Object response) {
         listener.a((JSONObject) response);
     }
 }
