@@ -1,10 +1,8 @@
 package tv.dravidor;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -44,9 +42,7 @@ public class OldScreensTest extends AppTest {
         until(() -> main.unusedCount == 53);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
-        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        Intent store = shadowOf(main).getNextStartedActivity();
+        Intent store = positive();
         assertEquals("https://play.google.com/store/apps/details?id=tv.example", store.getDataString());
     }
 
