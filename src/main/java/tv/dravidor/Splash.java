@@ -208,7 +208,9 @@ public class Splash extends m  {
         // One shared queue built from the application context, so it outlives this activity.
         requestQueue = P.d(getApplicationContext());
         // Static and shared with RadioActivity, which configures and prepares it; Splash must run
-        // first or that access fails.
+        // first or that access fails. The player of an earlier Splash is released first.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
 
         loadData();

@@ -3,6 +3,7 @@ package tv.dravidor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,19 +16,22 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.ui.listeners.AppConfig;
+import app.ui.listeners.radio.RadioController;
 import tv.dravidor.radio.RadioActivity;
 
 public class RadioTest extends AppTest {
 
     @After
-    public void dropCrashHandler() {
+    public void dropCrashHandlerAndController() {
         Thread.setDefaultUncaughtExceptionHandler(null);
+        RadioController.instance = null;
     }
 
     RadioActivity openRadio() throws Exception {
@@ -71,5 +75,13 @@ public class RadioTest extends AppTest {
         click(radio, R.id.btnradio);
         until(() -> ShadowToast.shownToastCount() == 1 && !radio.readyToStart);
         assertFalse(Splash.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aRecreatedRadioScreenIsTheOneTheControllerHolds() throws Exception {
+        loadConfig();
+        ActivityController<RadioActivity> radio = Robolectric.buildActivity(RadioActivity.class).setup();
+        radio.recreate();
+        assertSame(radio.get(), RadioController.instance.radioActivity);
     }
 }

@@ -78,8 +78,8 @@ public class RadioActivity extends m {
         context = this;
         streamURL = AppConfig.linkTv;
 
-        // Created once and then kept for the process, so it holds a reference to the first
-        // RadioActivity.
+        // Made by the first RadioActivity and dropped in its onDestroy, so a recreated screen
+        // makes its own.
         if (RadioController.instance == null)
             RadioController.instance = new RadioController(this);
 
@@ -97,6 +97,13 @@ public class RadioActivity extends m {
         radioButton.setOnClickListener(new RadioButtonClick(this));
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (RadioController.instance != null && RadioController.instance.radioActivity == this)
+            RadioController.instance = null;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.listeners.radio;
 import tv.dravidor.radio.RadioActivity;
 
 /**
- * Process-wide holder, made once by the first RadioActivity.
+ * Process-wide holder of the RadioActivity that made it, until that activity is destroyed.
  */
 public class RadioController {
     public static RadioController instance;
