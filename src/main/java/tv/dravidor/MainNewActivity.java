@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import b.a.a.m;
-import b.p.P;
 
-import c.a.b.a.i;
-import c.a.b.f_2;
-import c.a.b.q;
-import c.a.b.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.FilterWarningListener;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class MainNewActivity extends m {
 
-    public r requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
     public SharedPreferences prefs;
     public String logTag = "MainNewActivity";
@@ -66,10 +66,10 @@ public class MainNewActivity extends m {
         }
         JSONObject jsonData = new JSONObject();
         String url = AppConfig.baseUrl + "/api/erfantv_lastversion";
-        q jsonRequest = new i(1, url, jsonData, new MainVersionListener(this), new MainVoiceErrorListener(this));
-        requestQueue.a(jsonRequest);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new MainVersionListener(this), new MainVoiceErrorListener(this));
+        requestQueue.add(jsonRequest);
         // retry policy: 10 s timeout, one retry
-        jsonRequest.m = new f_2(10000, 1, 1.0f);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -87,7 +87,7 @@ public class MainNewActivity extends m {
 
         context = this;
         prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
-        requestQueue = P.d(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         progressLayout = findViewById(R.id.progress_layout);
         contactLayout = findViewById(R.id.contact_layout);

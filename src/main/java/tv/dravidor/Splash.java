@@ -11,12 +11,12 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import b.a.a.m;
-import b.p.P;
 
-import c.a.b.a.i;
-import c.a.b.f_2;
-import c.a.b.q;
-import c.a.b.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.SplashCheckRunnable;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class Splash extends m  {
 
-    public r requestQueue;
+    public RequestQueue requestQueue;
 
     public static MediaPlayer mediaPlayer;
 
@@ -52,9 +52,9 @@ public class Splash extends m  {
 
         JSONObject jsonData = new JSONObject();
         String url = AppConfig.baseUrl + "/api/erfantv_getdata";
-        // Method 1 is a POST carrying an empty JSON body; both callbacks run later on the main
-        // thread, after onCreate has returned.
-        final q jsonRequest = new i(1, url, jsonData, (JSONObject response) -> {
+        // A POST carrying an empty JSON body; both callbacks run later on the main thread, after
+        // onCreate has returned.
+        final JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, (JSONObject response) -> {
             // Any missing key throws JSONException part-way through, leaving AppConfig partly
             // updated and dataLoaded unchanged, so later screens still fall back to their
             // defaults.
@@ -123,13 +123,12 @@ public class Splash extends m  {
 
         });
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
         // retry policy: 10 s timeout, one retry
         int socketTimeout = 10000;
         // Assigned after the request is queued, so the policy only holds if the queue has not yet
         // dispatched it, which normally is the case on the main thread.
-        f_2 policy = new f_2(socketTimeout, 1, 1.0f);
-        jsonRequest.m = policy;
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void scheduleSplash() {
@@ -206,7 +205,7 @@ public class Splash extends m  {
 
 
         // One shared queue built from the application context, so it outlives this activity.
-        requestQueue = P.d(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Static and shared with RadioActivity, which configures and prepares it; Splash must run
         // first or that access fails. The player of an earlier Splash is released first.
         if (mediaPlayer != null)

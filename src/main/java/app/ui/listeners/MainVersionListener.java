@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import tv.dravidor.MainNewActivity;
  * Handles the online version response. A parse failure keeps the previous onlineVersion, and the
  * comparison still runs on it.
  */
-public class MainVersionListener implements c.a.b.s.b_2 {
+public class MainVersionListener implements Response.Listener<JSONObject> {
     public final MainNewActivity mainActivity;
 
     public MainVersionListener(MainNewActivity mainActivity) {
@@ -19,11 +21,9 @@ public class MainVersionListener implements c.a.b.s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONObject response) {
         try {
-            final JSONObject obj;
-            obj = (JSONObject) response;
-            mainActivity.onlineVersion = obj.getInt("version");
+            mainActivity.onlineVersion = response.getInt("version");
             Log.d(mainActivity.logTag, "onlineversion: " + mainActivity.onlineVersion);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,14 +2,15 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import tv.dravidor.MainNewActivity;
 
 /**
  * Logs voice request failures only. Nothing is retried and the UI is unchanged.
  */
-public class MainVoiceErrorListener implements c.a.b.s.a_2 {
+public class MainVoiceErrorListener implements Response.ErrorListener {
     public final MainNewActivity mainActivity;
 
     public MainVoiceErrorListener(MainNewActivity a) {
@@ -17,7 +18,7 @@ public class MainVoiceErrorListener implements c.a.b.s.a_2 {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e(mainActivity.logTag, "getVoice error");
     }
 }

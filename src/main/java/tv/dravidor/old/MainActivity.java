@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import b.a.a.m;
-import b.p.P;
 
-import c.a.b.a.i;
-import c.a.b.f_2;
-import c.a.b.q;
-import c.a.b.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.legacy.MainAboutOpenClick;
@@ -26,7 +26,7 @@ import tv.dravidor.R;
 
 public class MainActivity extends m {
 
-    public r requestQueue;
+    public RequestQueue requestQueue;
     public int unusedCount ;
     public RelativeLayout donate_ll;
     public RelativeLayout ll;
@@ -40,12 +40,11 @@ public class MainActivity extends m {
     public void checkLastVersion(){
         final JSONObject jsonData = new JSONObject();
         String url = AppConfig.baseUrl + "/api/erfantv_lastversion";
-        // Method 1 is a POST with an empty JSON body; the result is handled by OldVersionListener.
-        q jsonRequest = new i(1, url, jsonData, new OldVersionListener(this),new OldVoiceErrorListener(this));
-        requestQueue.a(jsonRequest);
+        // A POST with an empty JSON body; the result is handled by OldVersionListener.
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new OldVersionListener(this),new OldVoiceErrorListener(this));
+        requestQueue.add(jsonRequest);
         // retry policy: 10 s timeout, one retry
-        f_2 policy = new f_2(10000, 1, 1.0f);
-        jsonRequest.m = policy;
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -58,7 +57,7 @@ public class MainActivity extends m {
 
         context = this;
 
-        requestQueue = P.d(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         donate_ll = (RelativeLayout) findViewById(R.id.RL_2);
         ll = (RelativeLayout) findViewById(R.id.RL_1);

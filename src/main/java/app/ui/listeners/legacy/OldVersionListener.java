@@ -3,7 +3,7 @@ package app.ui.listeners.legacy;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import c.a.b.s;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import tv.dravidor.old.MainActivity;
  * Reads the online version into unusedCount. If parsing fails, the previous value is used in the
  * comparison below.
  */
-public class OldVersionListener implements s.b_2 {
+public class OldVersionListener implements Response.Listener<JSONObject> {
     public final MainActivity mainActivity;
 
     public OldVersionListener(MainActivity mainActivity) {
@@ -22,12 +22,10 @@ public class OldVersionListener implements s.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONObject response) {
 
         try {
-            final JSONObject obj;
-            obj = (JSONObject) response;
-            mainActivity.unusedCount = obj.getInt("version");
+            mainActivity.unusedCount = response.getInt("version");
             Log.d(mainActivity.logTag, "onlineversion: " + mainActivity.unusedCount);
         } catch (JSONException e) {
             e.printStackTrace();

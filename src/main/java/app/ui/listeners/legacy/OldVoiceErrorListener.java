@@ -2,15 +2,15 @@ package app.ui.listeners.legacy;
 
 import android.util.Log;
 
-import c.a.b.s;
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import tv.dravidor.old.MainActivity;
 
 /**
  * Legacy error callback. It only logs the failure under the activity's tag.
  */
-public class OldVoiceErrorListener implements s.a_2 {
+public class OldVoiceErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
 
     public OldVoiceErrorListener(MainActivity mainActivity) {
@@ -18,7 +18,7 @@ public class OldVoiceErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e(mainActivity.logTag, "getVoice error");
     }
 }
