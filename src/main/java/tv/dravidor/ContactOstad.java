@@ -2,12 +2,12 @@ package tv.dravidor;
 
 import android.os.Bundle;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.BackPressListener;
 import app.ui.listeners.EmailOstadListener;
 
-public class ContactOstad extends m {
+public class ContactOstad extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

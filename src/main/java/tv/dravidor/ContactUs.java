@@ -3,7 +3,7 @@ package tv.dravidor;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ContactUsBackClick;
 import app.ui.listeners.ContactUsEmailClick;
@@ -11,7 +11,7 @@ import app.ui.listeners.ContactUsTelegramClick;
 import app.ui.listeners.ContactUsTelegramIdClick;
 import app.ui.listeners.WhatsappListener;
 
-public class ContactUs extends m {
+public class ContactUs extends AppCompatActivity {
     public SharedPreferences prefs;
 
     @Override

@@ -3,12 +3,12 @@ package tv.dravidor;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.DonateBackClick;
 import app.ui.listeners.DonatePaypalClick;
 
-public class DonateActivity extends m {
+public class DonateActivity extends AppCompatActivity {
     public SharedPreferences prefs;
 
     @Override

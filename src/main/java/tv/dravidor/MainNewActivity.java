@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -34,7 +34,7 @@ import app.ui.listeners.YoutubeWarningListener;
 
 import org.json.JSONObject;
 
-public class MainNewActivity extends m {
+public class MainNewActivity extends AppCompatActivity {
 
     public RequestQueue requestQueue;
     public Context context;

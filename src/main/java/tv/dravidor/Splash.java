@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -24,7 +24,7 @@ import app.ui.listeners.SplashCheckRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Splash extends m  {
+public class Splash extends AppCompatActivity  {
 
     public RequestQueue requestQueue;
 

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.AppConfig;
 
-public class VideoPlayer extends m  {
+public class VideoPlayer extends AppCompatActivity  {
 
 public Uri streamUri;
 

@@ -2,7 +2,7 @@ package tv.dravidor.old;
 
 import android.os.Bundle;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.legacy.AboutEmailClick;
@@ -14,7 +14,7 @@ import app.ui.listeners.legacy.AboutTelegramClick;
 import tv.dravidor.R;
 import tv.dravidor.ui.TextViewPlus;
 
-public class AboutUs extends m {
+public class AboutUs extends AppCompatActivity {
     public TextViewPlus versionText;
     public TextViewPlus ferekansText;
     public TextViewPlus kanalText;

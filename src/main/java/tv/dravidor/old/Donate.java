@@ -2,11 +2,11 @@ package tv.dravidor.old;
 
 import android.os.Bundle;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tv.dravidor.R;
 
-public class Donate extends m {
+public class Donate extends AppCompatActivity {
 
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import tv.dravidor.R;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public RequestQueue requestQueue;
     public int unusedCount ;

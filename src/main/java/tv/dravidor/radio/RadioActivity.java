@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
@@ -26,7 +26,7 @@ import java.io.IOException;
 import tv.dravidor.R;
 import tv.dravidor.Splash;
 
-public class RadioActivity extends m {
+public class RadioActivity extends AppCompatActivity {
     public String streamURL;
 
     public boolean isPlaying;

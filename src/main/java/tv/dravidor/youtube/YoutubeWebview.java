@@ -3,14 +3,14 @@ package tv.dravidor.youtube;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tv.dravidor.R;
 
 /**
  * Shows the link that Splash saved in "MyPref" under linkKey.
  */
-public class YoutubeWebview extends m {
+public class YoutubeWebview extends AppCompatActivity {
     public String linkKey = "linkYoutube";
 
     @Override
