@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ShareCompat;
+
 import tv.dravidor.ContactOstad;
 
 public class EmailOstadListener implements View.OnClickListener {
@@ -13,14 +15,14 @@ public class EmailOstadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.f.a.l mailer = new b.f.a.l(this.ostad);
+        ShareCompat.IntentBuilder mailer = ShareCompat.IntentBuilder.from(this.ostad);
         // message/rfc822 is the email message MIME type, so email clients are the usual targets.
-        mailer.b.setType("message/rfc822");
-        mailer.a("contact@mail.example");
+        mailer.setType("message/rfc822");
+        mailer.addEmailTo("contact@mail.example");
         // Subject and body start empty for the user to fill in.
-        mailer.b.putExtra("android.intent.extra.SUBJECT", "");
-        mailer.b.putExtra("android.intent.extra.TEXT", (CharSequence) "");
-        mailer.c = "    \u0627\u0631\u0633\u0627\u0644 \u0627\u06cc\u0645\u06cc\u0644    ";
-        mailer.a();
+        mailer.setSubject("");
+        mailer.setText("");
+        mailer.setChooserTitle("    \u0627\u0631\u0633\u0627\u0644 \u0627\u06cc\u0645\u06cc\u0644    ");
+        mailer.startChooser();
     }
 }
