@@ -1,13 +1,15 @@
 package app.text;
 
-public class TextTrimmer extends d.b.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public class TextTrimmer {
 
     /**
      * Returns the sequence without its leading and trailing whitespace and space characters.
      */
     public static final CharSequence trim(CharSequence sequence) {
         if (sequence == null) {
-            d.a.a.b_2.a("receiver$0");
+            Intrinsics.checkParameterIsNotNull(sequence, "receiver$0");
             throw null;
         } else {
             int startIndex = 0;
