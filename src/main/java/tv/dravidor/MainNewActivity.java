@@ -22,7 +22,7 @@ import app.ui.listeners.MainExitClick;
 import app.ui.listeners.MainShowViewsClick;
 import app.ui.listeners.MainVersionListener;
 import app.ui.listeners.MainVideoPlayerClick;
-import app.ui.listeners.MainVoiceErrorListener;
+import app.ui.listeners.MainVersionErrorListener;
 import app.ui.listeners.OldVersionListener;
 import app.ui.listeners.OpenContactOstadListener;
 import app.ui.listeners.OpenDonateListener;
@@ -66,7 +66,7 @@ public class MainNewActivity extends AppCompatActivity {
         }
         JSONObject jsonData = new JSONObject();
         String url = AppConfig.baseUrl + "/api/erfantv_lastversion";
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new MainVersionListener(this), new MainVoiceErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new MainVersionListener(this), new MainVersionErrorListener(this));
         requestQueue.add(jsonRequest);
         // retry policy: 10 s timeout, one retry
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -33,11 +33,11 @@ public void onCreate(Bundle savedInstanceState) {
         streamUri = Uri.parse(defLink);
     }
 
-    VideoView vdVw = findViewById(R.id.vdVw);
-    vdVw.setVideoURI(streamUri);
-    vdVw.requestFocus();
+    VideoView videoView = findViewById(R.id.vdVw);
+    videoView.setVideoURI(streamUri);
+    videoView.requestFocus();
     // Starts as soon as the URI is set; VideoView buffers and begins once the stream is prepared.
-    vdVw.start();
+    videoView.start();
 }
 
 

@@ -22,12 +22,12 @@ public class OldScreensTest extends AppTest {
     @Test
     public void theOldMenuShowsItsRowsOnlyOnceLoaded() throws Exception {
         MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, empty.ll.getVisibility());
+        assertEquals(View.GONE, empty.about_ll.getVisibility());
         assertEquals(View.GONE, empty.donate_ll.getVisibility());
 
         loadConfig();
         MainActivity loaded = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.VISIBLE, loaded.ll.getVisibility());
+        assertEquals(View.VISIBLE, loaded.about_ll.getVisibility());
         assertEquals(View.VISIBLE, loaded.donate_ll.getVisibility());
         assertEquals(AboutUs.class.getName(), click(loaded, R.id.RL_1).getComponent().getClassName());
         AppConfig.donateButton = 0;
@@ -39,7 +39,7 @@ public class OldScreensTest extends AppTest {
     public void aVersionAbove52OffersTheStorePage() throws Exception {
         answer("erfantv_lastversion", "{\"version\": 53}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> main.unusedCount == 53);
+        until(() -> main.onlineVersion == 53);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
         Intent store = positive();

@@ -18,7 +18,7 @@ import app.ui.listeners.legacy.MainAboutOpenClick;
 import app.ui.listeners.legacy.MainDonateOpenClick;
 import app.ui.listeners.legacy.MainEmptyClick;
 import app.ui.listeners.legacy.OldVersionListener;
-import app.ui.listeners.legacy.OldVoiceErrorListener;
+import app.ui.listeners.legacy.OldVersionErrorListener;
 
 import org.json.JSONObject;
 
@@ -27,9 +27,9 @@ import tv.dravidor.R;
 public class MainActivity extends AppCompatActivity {
 
     public RequestQueue requestQueue;
-    public int unusedCount ;
+    public int onlineVersion;
     public RelativeLayout donate_ll;
-    public RelativeLayout ll;
+    public RelativeLayout about_ll;
     public Context context;
 
     public String logTag = "mMainActivity";
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         final JSONObject jsonData = new JSONObject();
         String url = AppConfig.baseUrl + "/api/erfantv_lastversion";
         // A POST with an empty JSON body; the result is handled by OldVersionListener.
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new OldVersionListener(this),new OldVoiceErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonData, new OldVersionListener(this),new OldVersionErrorListener(this));
         requestQueue.add(jsonRequest);
         // retry policy: 10 s timeout, one retry
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -59,11 +59,11 @@ public class MainActivity extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        donate_ll = (RelativeLayout) findViewById(R.id.RL_2);
-        ll = (RelativeLayout) findViewById(R.id.RL_1);
+        donate_ll = findViewById(R.id.RL_2);
+        about_ll = findViewById(R.id.RL_1);
 
 
-        ll.setOnClickListener(new MainAboutOpenClick(this));
+        about_ll.setOnClickListener(new MainAboutOpenClick(this));
 
         findViewById(R.id.tv_play).setOnClickListener(new MainEmptyClick(this));
         donate_ll.setOnClickListener(new MainDonateOpenClick(this));
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         // hidden.
         if(!AppConfig.dataLoaded) {
             donate_ll.setVisibility(View.GONE);
-            ll.setVisibility(View.GONE);
+            about_ll.setVisibility(View.GONE);
         }
 
     }

@@ -198,13 +198,13 @@ public class RadioActivity extends AppCompatActivity {
             setReadyToStart(RadioActivity.this, false);
         }
 
-        public void showToast(String masage) {
+        public void showToast(String message) {
             try {
-                runOnUiThread(() -> Toast.makeText(getBaseContext(), masage, Toast.LENGTH_LONG).show());
+                runOnUiThread(() -> Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG).show());
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Log.e("ttttttt", masage);
+                Log.e("ttttttt", message);
             }
         }
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import tv.dravidor.old.MainActivity;
 
 /**
- * Reads the online version into unusedCount. If parsing fails, the previous value is used in the
+ * Reads the online version into onlineVersion. If parsing fails, the previous value is used in the
  * comparison below.
  */
 public class OldVersionListener implements Response.Listener<JSONObject> {
@@ -25,13 +25,13 @@ public class OldVersionListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
 
         try {
-            mainActivity.unusedCount = response.getInt("version");
-            Log.d(mainActivity.logTag, "onlineversion: " + mainActivity.unusedCount);
+            mainActivity.onlineVersion = response.getInt("version");
+            Log.d(mainActivity.logTag, "onlineversion: " + mainActivity.onlineVersion);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 52 is compared against the version reported online
-        if (52 < mainActivity.unusedCount) {
+        if (52 < mainActivity.onlineVersion) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.context);
             builder.setPositiveButton("دانلود آخرین ورژن از play store", new UpdateDialogDownloadListener(this));
             builder.setNegativeButton("بعدا بروزرسانی میکنم", new UpdateDialogEmptyListener(this));

@@ -8,12 +8,12 @@ import com.android.volley.VolleyError;
 import tv.dravidor.MainNewActivity;
 
 /**
- * Logs voice request failures only. Nothing is retried and the UI is unchanged.
+ * Logs version request failures only. Nothing is retried and the UI is unchanged.
  */
-public class MainVoiceErrorListener implements Response.ErrorListener {
+public class MainVersionErrorListener implements Response.ErrorListener {
     public final MainNewActivity mainActivity;
 
-    public MainVoiceErrorListener(MainNewActivity a) {
+    public MainVersionErrorListener(MainNewActivity a) {
         mainActivity = a;
     }
 

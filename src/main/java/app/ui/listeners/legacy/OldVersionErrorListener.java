@@ -10,10 +10,10 @@ import tv.dravidor.old.MainActivity;
 /**
  * Legacy error callback. It only logs the failure under the activity's tag.
  */
-public class OldVoiceErrorListener implements Response.ErrorListener {
+public class OldVersionErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
 
-    public OldVoiceErrorListener(MainActivity mainActivity) {
+    public OldVersionErrorListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
