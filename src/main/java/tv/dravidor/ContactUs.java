@@ -1,5 +1,6 @@
 package tv.dravidor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -18,7 +19,7 @@ public class ContactUs extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         findViewById(R.id.back).setOnClickListener(new ContactUsBackClick(this));
         findViewById(R.id.email).setOnClickListener(new ContactUsEmailClick(this));

@@ -1,5 +1,6 @@
 package tv.dravidor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public class DonateActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_donate_new);
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         findViewById(R.id.back).setOnClickListener(new DonateBackClick(this));
         findViewById(R.id.paypal).setOnClickListener(new DonatePaypalClick(this));

@@ -86,7 +86,7 @@ public class MainNewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_new);
 
         context = this;
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         progressLayout = findViewById(R.id.progress_layout);

@@ -138,8 +138,8 @@ public class Splash extends AppCompatActivity  {
     }
 
     public void saveSettings(){
-        // Mode 0 is MODE_PRIVATE; the same file name is read in onCreate.
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // The same file name is read in onCreate.
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPref.edit();
 
         prefsEditor.putString("kanal", AppConfig.kanal);
@@ -194,7 +194,7 @@ public class Splash extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 
         // Runs before setContentView, so this lookup finds no view and progressBar is null.

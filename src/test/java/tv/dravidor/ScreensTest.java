@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -45,7 +46,7 @@ public class ScreensTest extends AppTest {
         assertEquals("https://api.whatsapp.com/send?phone=+61400000000", click(contact, R.id.whatsapp).getDataString());
         assertArrayEquals(new String[]{"support@example.com"}, emailTo(click(contact, R.id.email)));
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("firstconnect", true).putString("kanal", "savedtv").commit();
         assertEquals("https://telegram.me/savedtv", click(contact, R.id.telegram).getDataString());
 

@@ -30,7 +30,7 @@ public class SplashTest extends AppTest {
         Splash splash = loadConfig();
         assertEquals("examplechannel", AppConfig.kanal);
         assertEquals("https://stream.example.com/live/playlist.m3u8", AppConfig.linkTv);
-        SharedPreferences prefs = splash.getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = splash.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("firstconnect", false));
         assertEquals("exampleid", prefs.getString("idtelegram", ""));
         assertEquals("https://www.youtube.com/@example/live", prefs.getString("linkYoutube", ""));
@@ -46,7 +46,7 @@ public class SplashTest extends AppTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         until(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(AppConfig.dataLoaded);
-        assertFalse(splash.getSharedPreferences("MyPref", 0).contains("firstconnect"));
+        assertFalse(splash.getSharedPreferences("MyPref", Context.MODE_PRIVATE).contains("firstconnect"));
     }
 
     @Test

@@ -16,11 +16,11 @@ public class OpenContactOstadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launched via the activity with the same raw flag as the other screen listeners, so keep
+        // Launched via the activity with the same flag as the other screen listeners, so keep
         // them aligned.
         Intent intent = new Intent(
                 this.activity.getApplicationContext(), ContactOstad.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
     }
 }

@@ -16,10 +16,10 @@ public class OpenDonateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        // Launched through the activity with the same raw flag as the sibling listeners, so keep
+        // Launched through the activity with the same flag as the sibling listeners, so keep
         // them aligned.
         Intent intent = new Intent(this.activity.getApplicationContext(), DonateActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
     }
 }

@@ -17,10 +17,10 @@ public class OpenRadioListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same launch pattern as the other screen listeners. Flag 65536 is repeated in each and
+        // Same launch pattern as the other screen listeners. The flag is repeated in each and
         // must change in all of them.
         Intent intent = new Intent(this.activity.getApplicationContext(), RadioActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
     }
 }

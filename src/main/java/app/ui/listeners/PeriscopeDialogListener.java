@@ -19,7 +19,7 @@ public class PeriscopeDialogListener implements DialogInterface.OnClickListener 
         // the new screen in the current task.
         Intent intent = new Intent(
                 this.parent.activity.getApplicationContext(), Periscope.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.parent.activity.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public class YoutubeDialogListener implements DialogInterface.OnClickListener {
         // activity keeps the screen in the current task.
         Intent intent = new Intent(
                 this.parent.activity.getApplicationContext(), YoutubeWebview.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.parent.activity.startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package tv.dravidor.youtube;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -19,6 +20,6 @@ public class YoutubeWebview extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
 
         WebView webView = findViewById(R.id.webview);
-        webView.loadUrl(getApplicationContext().getSharedPreferences("MyPref", 0).getString(linkKey, ""));
+        webView.loadUrl(getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString(linkKey, ""));
     }
 }
